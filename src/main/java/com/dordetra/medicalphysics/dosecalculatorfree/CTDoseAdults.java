@@ -27,7 +27,7 @@ public class CTDoseAdults extends Activity {
     TextView icrpLabel = null;
     TextView refText = null;
     private f adView = null;
-    private InfoDialog helper;
+    private DoseInfoDialogs helper;
 
     /**
      * Indexed by source spinner position, in the same order as the columns of conversionFactors
@@ -58,7 +58,7 @@ public class CTDoseAdults extends Activity {
      * coefficient source. A negative value marks a coefficient that is not
      * defined in that source.
      */
-    double[][] conversionFactors = {
+    static double[][] conversionFactors = {
             {0.0023, 0.0021, 0.0023, 0.0019, 0.0024},
             {0.0054, 0.0059, 0.0054, 0.0051, 0.0053},
             {-0.0031, 0.0031, -0.0031, -0.0028, 0.0045},
@@ -188,7 +188,7 @@ public class CTDoseAdults extends Activity {
         edlpSpinner.setOnItemSelectedListener(new SelectionListener());
         ((Spinner) findViewById(R.id.spinnerAnatomy)).
                 setOnItemSelectedListener(new SelectionListener());
-        helper = new InfoDialog();
+        helper = new DoseInfoDialogs();
         refText = (TextView) findViewById(R.id.textRef);
     }
 

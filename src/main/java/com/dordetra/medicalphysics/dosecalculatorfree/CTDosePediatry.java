@@ -18,9 +18,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.d;
+import com.google.android.gms.ads.e;
+import com.google.android.gms.ads.f;
 
 import java.util.Locale;
 
@@ -46,15 +46,15 @@ public class CTDosePediatry extends Activity
 		"MSCT 2004: European guidelines for multislice computed tomography. Technical Report Appendix A, European Commission, 2004. http://www.msct.eu\n",
 		"Deak 2010: P.D. Deak, Y. Smal, and W.A. Kalender. Multisection CT Protocols: Sex- and Age-speci\ufb01c Conversion Factors Used to Determine Effective Dose from Dose-Length Product. Radiology, 257(1): 158\u2013166, 2010.\n"
 	};
-	private AdView adView = null;
+	private f adView = null;
 
 	/**
 	 * Indexed [anatomy][age]. Rows follow anatomiesPed and columns follow the age spinner
 	 * positions; each value is multiplied by the DLP.
 	 */
-	double[][] defaultFactors = 
+	static double[][] defaultFactors = 
 		{{ 0.0110, 0.0067, 0.0040, 0.0032 },
-	  	 { 0.0170, 0.0120, 0.0110, 0.0790 },
+	  	 { 0.0170, 0.0120, 0.0110, 0.0079 },
 	  	 { 0.0130, 0.0085, 0.0057, 0.0042 },
 	  	 { 0.0390, 0.0260, 0.0180, 0.0130 },
 	  	 { 0.0490, 0.0300, 0.0200, 0.0150 },
@@ -225,14 +225,14 @@ public class CTDosePediatry extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.mainctpediatry);
-        adView = new AdView(this);
+        adView = new f(this);
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-        adView.setAdSize(AdSize.e);
+        adView.setAdSize(e.e);
         
         LinearLayout layout = (LinearLayout)findViewById(R.id.adLayout);
         layout.addView(adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        d adRequest = new d.a_2().a();
+        adView.a(adRequest);
 
         icrpText = (TextView)findViewById(R.id.tvICRP);
         icrpText.setText(getResources().getString(R.string.icrpscheme60));
@@ -265,7 +265,7 @@ public class CTDosePediatry extends Activity
     	// The ad view follows the activity lifecycle: it is destroyed and paused before super, and
     	// resumed after it.
     	if(adView != null)
-    		adView.destroy();
+    		adView.a();
     	super.onDestroy();
     }
 
@@ -307,7 +307,7 @@ public class CTDosePediatry extends Activity
 	public void onPause()
 	{
 		if(adView != null)
-			adView.pause();
+			adView.b();
 		super.onPause();
 	}
 
@@ -316,7 +316,7 @@ public class CTDosePediatry extends Activity
 	{
 		super.onResume();
 		if(adView != null)
-			adView.resume();
+			adView.c();
 	}
 
 }

@@ -31,10 +31,10 @@ public class CTDoseAbout extends Activity {
         public void onClick(View view) {
             switch (view.getId()) {
                 case R.id.buttonAbout:
-                    dialogs.showDialog(CTDoseAbout.this, DoseInfoDialogs.DIALOG_ABOUT, null, null);
+                    dialogs.showInfo(CTDoseAbout.this, DoseInfoDialogs.DIALOG_ABOUT);
                     break;
                 case R.id.buttonRefs:
-                    dialogs.showDialog(CTDoseAbout.this, DoseInfoDialogs.DIALOG_REFRENCES, null, null);
+                    dialogs.showInfo(CTDoseAbout.this, DoseInfoDialogs.DIALOG_REFRENCES);
                     break;
                 case R.id.buttonEdlpFactors:
                     dialogs.showDialog(CTDoseAbout.this, DoseInfoDialogs.DIALOG_EDLP_FACTORS,

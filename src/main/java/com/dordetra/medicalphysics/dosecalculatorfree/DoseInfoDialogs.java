@@ -2,10 +2,12 @@ package com.dordetra.medicalphysics.dosecalculatorfree;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.widget.Toast;
 
 import java.util.Locale;
 
@@ -131,8 +133,15 @@ public class DoseInfoDialogs
 				@Override
 				public void onClick(DialogInterface dialog, int which) 
 				{
-					// The More button opens the market search link through ACTION_VIEW.
-					parent.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:SamplePublisher")));
+					// The More button opens the market search link through ACTION_VIEW, when an app can.
+					try
+					{
+						parent.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:SamplePublisher")));
+					}
+					catch (ActivityNotFoundException e)
+					{
+						Toast.makeText(parent, "No app store found.", Toast.LENGTH_LONG).show();
+					}
 				}
 			}).create();
 		}

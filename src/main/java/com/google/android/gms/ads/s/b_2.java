@@ -34,8 +34,8 @@ public final class b_2 extends ViewGroup {
     @Override
     protected final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         View childAt = getChildAt(0);
-        // 8 is View.GONE. A gone child is not laid out, but an invisible child is still centered.
-        if (childAt != null && childAt.getVisibility() != 8) {
+        // A gone child is not laid out, but an invisible child is still centered.
+        if (childAt != null && childAt.getVisibility() != View.GONE) {
             int measuredWidth = childAt.getMeasuredWidth();
             int measuredHeight = childAt.getMeasuredHeight();
             // Offsets are relative to this view. A child larger than the view gets a negative
@@ -56,7 +56,7 @@ public final class b_2 extends ViewGroup {
         View childAt = getChildAt(0);
         // With no visible child, the view takes the ad size. If there is no ad size, it measures
         // as zero.
-        if (childAt == null || childAt.getVisibility() == 8) {
+        if (childAt == null || childAt.getVisibility() == View.GONE) {
             try {
                 adSize = getAdSize();
             } catch (NullPointerException exception) {

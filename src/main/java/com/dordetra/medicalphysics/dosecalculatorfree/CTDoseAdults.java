@@ -225,10 +225,10 @@ public class CTDoseAdults extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.itemmenuAbout:
-                helper.showInfo(this, 0);
+                helper.showInfo(this, DoseInfoDialogs.DIALOG_ABOUT);
                 break;
             case R.id.itemmenuRefs:
-                helper.showInfo(this, 1);
+                helper.showInfo(this, DoseInfoDialogs.DIALOG_REFRENCES);
                 break;
         }
         // Returns true for every item, matched or not.

@@ -118,14 +118,14 @@ public class CTDoseAdults extends Activity {
     public int calculate() {
         // An empty or invalid DLP falls back to 1.0.
         double dlp =
-                parseInput((EditText) findViewById(R.id.editTextDLP), 1.0);
-        Spinner edlpSpinner = (Spinner) findViewById(R.id.spinnerEDLP);
+                parseInput(findViewById(R.id.editTextDLP), 1.0);
+        Spinner edlpSpinner = findViewById(R.id.spinnerEDLP);
         int selectedEDLP = edlpSpinner.getSelectedItemPosition();
-        Spinner anatomySpinner = (Spinner) findViewById(R.id.spinnerAnatomy);
+        Spinner anatomySpinner = findViewById(R.id.spinnerAnatomy);
         int selectedAnatomy = anatomySpinner.getSelectedItemPosition();
-        TextView note = (TextView) findViewById(R.id.textNB);
-        TextView units = (TextView) findViewById(R.id.textunits);
-        TextView result = (TextView) findViewById(R.id.textmSv);
+        TextView note = findViewById(R.id.textNB);
+        TextView units = findViewById(R.id.textunits);
+        TextView result = findViewById(R.id.textmSv);
         // Rows follow the anatomy spinner and columns the source spinner, so both spinners' item
         // orders must match the array. For example, DLP 500 times 0.017 gives 8.5.
         double E = dlp * conversionFactors[selectedAnatomy][selectedEDLP];
@@ -134,11 +134,9 @@ public class CTDoseAdults extends Activity {
         // example, 500 times -0.0031 gives -1.55, shown as 1.55.
         if (E < 0) {
             E = -1 * E;
-            String reasonText =
-                    (String) edlpSpinner.getSelectedItem();
             noteStr = "\"" +
-                    (String) anatomySpinner.getSelectedItem() +
-                    "\" is not defined in " + reasonText + "; ";
+                    anatomySpinner.getSelectedItem() +
+                    "\" is not defined in " + edlpSpinner.getSelectedItem() + "; ";
             // Anatomy 7 and source 3 have their own note texts. Every other undefined case gets
             // the UK 2003 ratio note.
             if (selectedAnatomy == 7) noteStr += "used coefficient MSCT 2004";
@@ -174,8 +172,8 @@ public class CTDoseAdults extends Activity {
         ((LinearLayout) findViewById(R.id.adLayout)).addView(this.adView);
         d adRequest = new d.a_2().a();
         this.adView.a(adRequest);
-        icrpLabel = (TextView) findViewById(R.id.tvICRP);
-        edlpSpinner = (Spinner) findViewById(R.id.spinnerEDLP);
+        icrpLabel = findViewById(R.id.tvICRP);
+        edlpSpinner = findViewById(R.id.spinnerEDLP);
         // Source 3 is preselected, so the label is set from icrp60Flags[3] to match before any
         // selection event.
         edlpSpinner.setSelection(3);
@@ -189,7 +187,7 @@ public class CTDoseAdults extends Activity {
         ((Spinner) findViewById(R.id.spinnerAnatomy)).
                 setOnItemSelectedListener(new SelectionListener());
         helper = new DoseInfoDialogs();
-        refText = (TextView) findViewById(R.id.textRef);
+        refText = findViewById(R.id.textRef);
     }
 
     @Override
@@ -197,7 +195,7 @@ public class CTDoseAdults extends Activity {
         EditText editText;
         switch (keyCode) {
             case KeyEvent.KEYCODE_ENTER:
-                editText = (EditText) findViewById(R.id.editTextDLP);
+                editText = findViewById(R.id.editTextDLP);
                 // Enter calculates only while the DLP field has focus, and the keyboard is hidden
                 // first.
                 if (editText.hasFocus()) {

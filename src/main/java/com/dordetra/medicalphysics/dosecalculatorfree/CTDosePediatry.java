@@ -80,26 +80,26 @@ public class CTDosePediatry extends Activity
 	{
         public void onItemSelected(AdapterView<?> parent, View view, int pos,long id)
         {
-        	if(parent == (Spinner)findViewById(R.id.spinnerTablePed))
+        	if(parent == findViewById(R.id.spinnerTablePed))
         	{
         		// Swap only when the table really changes, because a new adapter resets the
         		// anatomy to 0 and would drop the user's choice on a reselect.
-        		if(id == (long)0 && deakSelected == true)
+        		if(id == 0 && deakSelected == true)
         		{
         			ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(CTDosePediatry.this, R.array.anatomiesPed, android.R.layout.simple_spinner_item);
        			    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-       			    Spinner s = (Spinner) findViewById(R.id.spinnerAnatomy);
+       			    Spinner s = findViewById(R.id.spinnerAnatomy);
        			    s.setAdapter(adapter);
        			    // Going back to the first anatomy keeps the row index inside the new table,
        			    // which has a different row count.
        			    s.setSelection(0);
        			    deakSelected = false;
         		}
-        		else if(id == (long)1 && deakSelected == false)
+        		else if(id == 1 && deakSelected == false)
         		{
         			ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(CTDosePediatry.this, R.array.anatomiesPedDeak, android.R.layout.simple_spinner_item);
        			    adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-       			    Spinner s = (Spinner) findViewById(R.id.spinnerAnatomy);
+       			    Spinner s = findViewById(R.id.spinnerAnatomy);
        			    s.setAdapter(adapter);
        			    s.setSelection(0);
        			    deakSelected = true;
@@ -161,23 +161,23 @@ public class CTDosePediatry extends Activity
 	public int calculate()
 	{
 		double tmpDouble;
-    	EditText et = (EditText)findViewById(R.id.editTextDLP);
+    	EditText et = findViewById(R.id.editTextDLP);
     	// With the default of 1, an empty field shows the bare coefficient, e.g. 1 × 0.0087 =
     	// 0.0087.
     	double dlp = parseInput(et, 1); 
 
-    	Spinner spinner = (Spinner)findViewById(R.id.spinnerTablePed);
+    	Spinner spinner = findViewById(R.id.spinnerTablePed);
     	int table = spinner.getSelectedItemPosition();
 
-    	Spinner ageSpinner = (Spinner)findViewById(R.id.spinnerAge);
+    	Spinner ageSpinner = findViewById(R.id.spinnerAge);
     	int age = ageSpinner.getSelectedItemPosition();
     	
     	String s;
-    	Spinner s1 = (Spinner)findViewById(R.id.spinnerAnatomy);
+    	Spinner s1 = findViewById(R.id.spinnerAnatomy);
     	int anatomy = s1.getSelectedItemPosition();
-       	TextView nb = (TextView)findViewById(R.id.textNB);
-       	TextView units = (TextView)findViewById(R.id.textunits);
-       	TextView dose = (TextView)findViewById(R.id.textmSv);
+       	TextView nb = findViewById(R.id.textNB);
+       	TextView units = findViewById(R.id.textunits);
+       	TextView dose = findViewById(R.id.textmSv);
        	double cf;
 
     	// Position 1 of the table spinner is Deak; any other position uses defaultFactors.
@@ -196,7 +196,7 @@ public class CTDosePediatry extends Activity
     	{
     		tmpDouble *= -1.0;
 			s = (String)spinner.getSelectedItem();
-			s = "\"" + ((String)s1.getSelectedItem()) + "\" is not defined in " + s + "; ";
+			s = "\"" + s1.getSelectedItem() + "\" is not defined in " + s + "; ";
 			s += "calculated coefficent from anatomy lengths weighted average";
 			nb.setText(s);
     	}
@@ -229,26 +229,26 @@ public class CTDosePediatry extends Activity
         adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         adView.setAdSize(e.e);
         
-        LinearLayout layout = (LinearLayout)findViewById(R.id.adLayout);
+        LinearLayout layout = findViewById(R.id.adLayout);
         layout.addView(adView);
         d adRequest = new d.a_2().a();
         adView.a(adRequest);
 
-        icrpText = (TextView)findViewById(R.id.tvICRP);
+        icrpText = findViewById(R.id.tvICRP);
         icrpText.setText(getResources().getString(R.string.icrpscheme60));
-        Spinner s = (Spinner)findViewById(R.id.spinnerAge);
+        Spinner s = findViewById(R.id.spinnerAge);
         // The age spinner starts at position 2.
         s.setSelection(2);
         s.setOnItemSelectedListener(new PediatrySpinnerListener());
-        s = (Spinner)findViewById(R.id.spinnerAnatomy);
+        s = findViewById(R.id.spinnerAnatomy);
         s.setOnItemSelectedListener(new PediatrySpinnerListener());
-        s = (Spinner)findViewById(R.id.spinnerTablePed);
+        s = findViewById(R.id.spinnerTablePed);
         s.setOnItemSelectedListener(new PediatrySpinnerListener());
         // This is set after the listener is attached, so its callback installs the Deak anatomy
         // list, since deakSelected starts false.
         s.setSelection(1);
         dialogs = new DoseInfoDialogs();
-        referenceText = (TextView)findViewById(R.id.textRef);
+        referenceText = findViewById(R.id.textRef);
     }
 	
 	@Override
@@ -274,7 +274,7 @@ public class CTDosePediatry extends Activity
 	{
 		if(keyCode == KeyEvent.KEYCODE_ENTER)
 		{
-			EditText et = (EditText)findViewById(R.id.editTextDLP);
+			EditText et = findViewById(R.id.editTextDLP);
 			// Enter acts only while the DLP field has focus. It then hides the keyboard,
 			// recalculates and consumes the key.
 			if(et.hasFocus())

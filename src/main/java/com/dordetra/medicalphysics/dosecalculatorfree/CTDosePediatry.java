@@ -166,15 +166,15 @@ public class CTDosePediatry extends Activity
     	// 0.0087.
     	double dlp = parseInput(et, 1); 
 
-    	Spinner spinner = findViewById(R.id.spinnerTablePed);
-    	int table = spinner.getSelectedItemPosition();
+    	Spinner tableSpinner = findViewById(R.id.spinnerTablePed);
+    	int table = tableSpinner.getSelectedItemPosition();
 
     	Spinner ageSpinner = findViewById(R.id.spinnerAge);
     	int age = ageSpinner.getSelectedItemPosition();
     	
     	String s;
-    	Spinner s1 = findViewById(R.id.spinnerAnatomy);
-    	int anatomy = s1.getSelectedItemPosition();
+    	Spinner anatomySpinner = findViewById(R.id.spinnerAnatomy);
+    	int anatomy = anatomySpinner.getSelectedItemPosition();
        	TextView nb = findViewById(R.id.textNB);
        	TextView units = findViewById(R.id.textunits);
        	TextView dose = findViewById(R.id.textmSv);
@@ -195,8 +195,8 @@ public class CTDosePediatry extends Activity
     	if(tmpDouble < 0)
     	{
     		tmpDouble *= -1.0;
-			s = (String)spinner.getSelectedItem();
-			s = "\"" + s1.getSelectedItem() + "\" is not defined in " + s + "; ";
+			s = (String)tableSpinner.getSelectedItem();
+			s = "\"" + anatomySpinner.getSelectedItem() + "\" is not defined in " + s + "; ";
 			s += "calculated coefficent from anatomy lengths weighted average";
 			nb.setText(s);
     	}
